@@ -1,0 +1,28 @@
+package com.jalvolia.sdk;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touch-downs below the top area. Always consumes the event.
+ */
+final class JalvoLiaSessionActivityImpl$17 implements View.OnTouchListener {
+  private JalvoLiaSessionActivityImpl impl;
+
+  JalvoLiaSessionActivityImpl$17(JalvoLiaSessionActivityImpl impl) { this.impl = impl; }
+
+  public final boolean onTouch(View view, MotionEvent event) {
+    // 0 is ACTION_DOWN. The threshold is topView height + 60 px, so a 100 px top view only passes
+    // touches below y = 160.
+    if (event.getAction() == 0 && event.getY() > (float)(this.impl.topView.getHeight() + 5 * 2 + 10 * 5)) {
+      try {
+        if (this.impl.touchHandler != null) {
+          this.impl.touchHandler.handle(event, this.impl.touchPoint);
+        }
+      } catch (Exception ignored) {
+      }
+
+    }
+    return true;
+  }
+}

@@ -1,0 +1,82 @@
+package com.jalvolia.sdk;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Reapplies customization and animates the background and border colors over 1000 ms.
+ */
+final class JalvoLiaSessionActivityImpl$37
+implements ValueAnimator.AnimatorUpdateListener,
+Runnable {
+    final JalvoLiaSessionActivityImpl impl;
+
+    JalvoLiaSessionActivityImpl$37(JalvoLiaSessionActivityImpl impl) {
+        this.impl = impl;
+    }
+
+    @Override
+    public final void run() {
+        this.impl.refreshCustomization();
+        // Changes the branding image only in dark mode, and only when an image resource is set.
+        if (JalvoLiaSDK.isDarkMode() && JalvoLiaSDK.darkModeCustomization.backgroundCustomization.brandingImage != 0) {
+            this.impl.brandingView.setImageDrawable(ContextCompat.getDrawable(this.impl, JalvoLiaSDK.darkModeCustomization.backgroundCustomization.brandingImage));
+        }
+        // The background animates from the default customization's color to white.
+        Integer startColor = ViewUtil.resolveColor(this.impl, JalvoLiaSDK.defaultCustomization.backgroundCustomization.backgroundColor);
+        // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
+        Integer endColor = -1;
+        ValueAnimator backgroundAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), (Object[])new Integer[]{startColor, endColor});
+        backgroundAnimator.setDuration(1000L);
+        // This object is the update listener, so each frame reaches onAnimationUpdate below.
+        backgroundAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
+        backgroundAnimator.start();
+        // Throws ClassCastException if the card background is not a GradientDrawable.
+        GradientDrawable gradientDrawable = (GradientDrawable)this.impl.cardView.getBackground();
+        Integer startBorderColor = ViewUtil.resolveColor(this.impl, JalvoLiaSDK.defaultCustomization.borderCustomization.borderColor);
+        // The border animates from the default border color to the color of the active mode.
+        Integer endBorderColor = ViewUtil.resolveColor(this.impl, (JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization).borderCustomization.borderColor);
+        ValueAnimator borderAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), (Object[])new Integer[]{startBorderColor, endBorderColor});
+        borderAnimator.setDuration(1000L);
+        // Kept for the anonymous listener to reach this object's fields.
+        JalvoLiaSessionActivityImpl$37 self = this;
+        borderAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
+
+            @Override
+            public final void onAnimationUpdate(ValueAnimator animator) {
+                // The stroke width is recomputed every frame from screen scale times stroke scale.
+                gradientDrawable.setStroke((int)(DensityUtil.toPixels(ViewUtil.getScreenScale()) * ViewUtil.getStrokeScale()), ((Integer)animator.getAnimatedValue()).intValue());
+                // One drawable is shared by three views, so a stroke change shows on all of them.
+                self.impl.cardView.setBackground(gradientDrawable);
+                self.impl.frameView.setBackground(gradientDrawable);
+                self.impl.ovalView.setBackground(gradientDrawable);
+                self.impl.cardView.invalidate();
+                self.impl.frameView.invalidate();
+                self.impl.ovalView.invalidate();
+            }
+        });
+        borderAnimator.start();
+        // The fragments are refreshed only when they exist.
+        if (this.impl.idScanFragment != null) {
+            this.impl.idScanFragment.refresh();
+        }
+        if (this.impl.retryFragment != null) {
+            this.impl.retryFragment.refresh();
+        }
+        // Skipped when no session activity instance exists.
+        if (JalvoLiaSessionActivity.instance != null) {
+            this.impl.onAnimationFinished();
+        }
+    }
+
+    /**
+     * Applies each animated background color frame.
+     */
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        this.impl.backgroundView.setBackgroundColor(((Integer)valueAnimator.getAnimatedValue()).intValue());
+        this.impl.backgroundView.invalidate();
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalvolia.sdk;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Gives the button its pressed look by hand and clicks it on release. Always consumes the event.
+ */
+final class JalvoLiaSessionActivityImpl$40 implements View.OnTouchListener {
+  private JalvoLiaSessionActivityImpl impl;
+  private Button button;
+
+  JalvoLiaSessionActivityImpl$40(JalvoLiaSessionActivityImpl impl, Button button) {
+    this.impl = impl;
+    this.button = button;
+  }
+
+  public final boolean onTouch(View view, MotionEvent event) {
+    // 0 is ACTION_DOWN. It switches to the highlight background and text color.
+    if (event.getAction() == 0) {
+      JalvoLiaCustomization highlightCustomization = JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization;
+      int highlightColor = ViewUtil.resolveColor(this.impl, highlightCustomization.buttonCustomization.buttonTextHighlightColor);
+      ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_highlight_background);
+      this.button.setTextColor(highlightColor);
+    } else if (event.getAction() == 3 || event.getX() < 0.0F || event.getX() > (float)this.button.getWidth() || event.getY() < 0.0F || event.getY() > (float)this.button.getHeight()) {
+      JalvoLiaCustomization normalCustomization = JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization;
+      int normalColor = ViewUtil.resolveColor(this.impl, normalCustomization.buttonCustomization.buttonTextNormalColor);
+      ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_background);
+      this.button.setTextColor(normalColor);
+    } else if (event.getAction() == 1) {
+      this.button.performClick();
+    }
+
+    return true;
+  }
+}
