@@ -9,7 +9,7 @@ import android.content.Intent;
  */
 public class RequestActivity {
 
-    public static final String ACTION_DEEP_LINK = "zendesk.support.request.DEEP_LINK";
+    private static final String ACTION_DEEP_LINK = "zendesk.support.request.DEEP_LINK";
 
     public static Builder builder() {
         return new Builder();
