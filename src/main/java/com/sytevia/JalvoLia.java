@@ -114,7 +114,7 @@ public class JalvoLia {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 Log.d("JalvoLiaSDKSampleApp", "Exception raised while attempting HTTPS call.");
-                e.getMessage().equals(NetworkingHelpers.OK_HTTP_RESPONSE_CANCELED);
+                NetworkingHelpers.OK_HTTP_RESPONSE_CANCELED.equals(e.getMessage());
                 Fail();
             }
 

@@ -53,7 +53,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        // Check if message contains a data payload.
+        // Check if message contains a data payload. A message without one carries no earlier link.
+        appLink = "";
         if (remoteMessage.getData().size() > 0) {
             // Every data entry is copied into one JSON object. An entry that fails to convert is
             // skipped and the loop continues.
@@ -113,11 +114,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         resultIntent.putExtra("app_link", appLink);
 
         PendingIntent resultPendingIntent;
-        // FLAG_IMMUTABLE exists only from API 23, so older versions get FLAG_ONE_SHOT alone.
+        // FLAG_IMMUTABLE exists only from API 23, so older versions go without it. FLAG_UPDATE_CURRENT
+        // puts this message's app_link into a pending intent left from an earlier message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         mBuilder.setContentIntent(resultPendingIntent);

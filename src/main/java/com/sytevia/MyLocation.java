@@ -29,9 +29,9 @@ public class MyLocation {
 	static final int TIME_DIFFERENCE_THRESHOLD = 60 * 1000;
 
 	/**
-	 * Accepts only a strictly more accurate fix that is newer or at most a minute older. Example:
-	 * 30 s older gives -30000 > -60000, so it is accepted; 90 s older is rejected. A less accurate
-	 * or equally accurate fix is always rejected.
+	 * Accepts a strictly more accurate fix that is newer or at most a minute older. Example:
+	 * 30 s older gives -30000 > -60000, so it is accepted; 90 s older is rejected. A newer fix that
+	 * is equally accurate, or more than a minute newer, is accepted too, so a moving fix is followed.
 	 */
 	boolean isBetterLocation(Location prevLocation, Location newLocation)
 	{
@@ -54,6 +54,10 @@ public class MyLocation {
 			{
 				return true;
 			}
+		}
+		else if (isNewer && (newLocation.getAccuracy() == prevLocation.getAccuracy() || newLocation.getTime() - prevLocation.getTime() > TIME_DIFFERENCE_THRESHOLD))
+		{
+			return true;
 		}
 		return false;
 	}

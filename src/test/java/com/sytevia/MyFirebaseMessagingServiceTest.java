@@ -66,6 +66,9 @@ public class MyFirebaseMessagingServiceTest {
 
         assertEquals("7", appLinkOfTheOneNotification("Your table", "is ready").getString("table"));
         assertEquals("", service.appLink);
+
+        deliver("Your table", "is full", "table", "8");
+        assertEquals("8", appLinkOfTheOneNotification("Your table", "is full").getString("table"));
     }
 
     @Test

@@ -90,6 +90,10 @@ public class MyLocationTest {
         assertEquals(now - 30 * 1000, moreAccurate30sOlder.getTime());
         assertSame(moreAccurate30sOlder, send(fix(now - 120 * 1000, 10)));
         assertSame(moreAccurate30sOlder, send(fix(now + 1000, 40)));
+        Location moved = fix(now + 2000, 20);
+        assertSame(moved, send(moved));
+        Location movedAMinuteLater = fix(now + 63 * 1000, 40);
+        assertSame(movedAMinuteLater, send(movedAMinuteLater));
 
         myLocation.stopLocation();
         assertTrue(device.getLocationUpdateListeners().isEmpty());
