@@ -19,7 +19,7 @@ final class JalvoLiaSessionActivityImpl$10 extends AnimatorListenerAdapter {
       // Layout params are not set while the activity is finishing.
       if (!ActivityUtil.isFinishing(this.activity)) {
         RelativeLayout.LayoutParams params;
-        (params = new RelativeLayout.LayoutParams(0, 0)).setMargins(impl.contentView.getLeft(), impl.contentView.getTop(), impl.contentView.getRight(), impl.contentView.getBottom());
+        (params = new RelativeLayout.LayoutParams(impl.contentView.getWidth(), impl.contentView.getHeight())).setMargins(impl.contentView.getLeft(), impl.contentView.getTop(), 0, 0);
         impl.contentView.setLayoutParams(params);
       }
     } catch (Exception e) {

@@ -19,7 +19,8 @@ final class JalvoLiaSessionActivityImpl$17 implements View.OnTouchListener {
         if (this.impl.touchHandler != null) {
           this.impl.touchHandler.handle(event, this.impl.touchPoint);
         }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+        ErrorLogger.log(e);
       }
 
     }

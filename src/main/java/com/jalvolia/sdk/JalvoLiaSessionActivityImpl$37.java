@@ -48,11 +48,14 @@ Runnable {
             @Override
             public final void onAnimationUpdate(ValueAnimator animator) {
                 // The stroke width is recomputed every frame from screen scale times stroke scale.
-                gradientDrawable.setStroke((int)(DensityUtil.toPixels(ViewUtil.getScreenScale()) * ViewUtil.getStrokeScale()), ((Integer)animator.getAnimatedValue()).intValue());
-                // One drawable is shared by three views, so a stroke change shows on all of them.
+                int strokeWidth = (int)(DensityUtil.toPixels(ViewUtil.getScreenScale()) * ViewUtil.getStrokeScale());
+                int strokeColor = ((Integer)animator.getAnimatedValue()).intValue();
+                gradientDrawable.setStroke(strokeWidth, strokeColor);
+                // Each view keeps its own background drawable, with its own bounds and shape, and
+                // gets the same stroke.
                 self.impl.cardView.setBackground(gradientDrawable);
-                self.impl.frameView.setBackground(gradientDrawable);
-                self.impl.ovalView.setBackground(gradientDrawable);
+                ((GradientDrawable)self.impl.frameView.getBackground()).setStroke(strokeWidth, strokeColor);
+                ((GradientDrawable)self.impl.ovalView.getBackground()).setStroke(strokeWidth, strokeColor);
                 self.impl.cardView.invalidate();
                 self.impl.frameView.invalidate();
                 self.impl.ovalView.invalidate();

@@ -29,6 +29,9 @@ final class JalvoLiaSessionActivityImpl$40 implements View.OnTouchListener {
       ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_background);
       this.button.setTextColor(normalColor);
     } else if (event.getAction() == 1) {
+      // Released inside: the normal look comes back before the click.
+      ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_background);
+      this.button.setTextColor(ViewUtil.resolveColor(this.impl, (JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization).buttonCustomization.buttonTextNormalColor));
       this.button.performClick();
     }
 
