@@ -18,8 +18,8 @@ final class JalvoLiaSessionActivityImpl$10 extends AnimatorListenerAdapter {
     try {
       // Layout params are not set while the activity is finishing.
       if (!ActivityUtil.isFinishing(this.activity)) {
-        RelativeLayout.LayoutParams params;
-        (params = new RelativeLayout.LayoutParams(impl.contentView.getWidth(), impl.contentView.getHeight())).setMargins(impl.contentView.getLeft(), impl.contentView.getTop(), 0, 0);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(impl.contentView.getWidth(), impl.contentView.getHeight());
+        params.setMargins(impl.contentView.getLeft(), impl.contentView.getTop(), 0, 0);
         impl.contentView.setLayoutParams(params);
       }
     } catch (Exception e) {

@@ -12,9 +12,9 @@ final class JalvoLiaSessionActivityImpl$17 implements View.OnTouchListener {
   JalvoLiaSessionActivityImpl$17(JalvoLiaSessionActivityImpl impl) { this.impl = impl; }
 
   public final boolean onTouch(View view, MotionEvent event) {
-    // 0 is ACTION_DOWN. The threshold is topView height + 60 px, so a 100 px top view only passes
-    // touches below y = 160.
-    if (event.getAction() == 0 && event.getY() > (float)(this.impl.topView.getHeight() + 5 * 2 + 10 * 5)) {
+    // The threshold is topView height + 60 px, so a 100 px top view only passes touches below
+    // y = 160.
+    if (event.getAction() == MotionEvent.ACTION_DOWN && event.getY() > this.impl.topView.getHeight() + 60) {
       try {
         if (this.impl.touchHandler != null) {
           this.impl.touchHandler.handle(event, this.impl.touchPoint);

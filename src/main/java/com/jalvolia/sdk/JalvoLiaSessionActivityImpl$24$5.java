@@ -12,8 +12,8 @@ final class JalvoLiaSessionActivityImpl$24$5 implements Runnable {
 
   public final void run() {
     this.parent.outer.holdSteadyView.setVisibility(View.INVISIBLE);
-    DelayedRunner runner;
-    (runner = this.parent.outer.runner).postDelayed(new DelayedRunner$5(runner), 0);
+    DelayedRunner runner = this.parent.outer.runner;
+    runner.postDelayed(new DelayedRunner$5(runner), 0);
     this.parent.outer.captureView.setVisibility(View.INVISIBLE);
   }
 }

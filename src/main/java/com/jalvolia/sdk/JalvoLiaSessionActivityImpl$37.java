@@ -2,6 +2,7 @@ package com.jalvolia.sdk;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.content.ContextCompat;
@@ -27,38 +28,35 @@ Runnable {
         }
         // The background animates from the default customization's color to white.
         Integer startColor = ViewUtil.resolveColor(this.impl, JalvoLiaSDK.defaultCustomization.backgroundCustomization.backgroundColor);
-        // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
-        Integer endColor = -1;
-        ValueAnimator backgroundAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), (Object[])new Integer[]{startColor, endColor});
+        Integer endColor = Color.WHITE;
+        ValueAnimator backgroundAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
         backgroundAnimator.setDuration(1000L);
         // This object is the update listener, so each frame reaches onAnimationUpdate below.
-        backgroundAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
+        backgroundAnimator.addUpdateListener(this);
         backgroundAnimator.start();
         // Throws ClassCastException if the card background is not a GradientDrawable.
         GradientDrawable gradientDrawable = (GradientDrawable)this.impl.cardView.getBackground();
         Integer startBorderColor = ViewUtil.resolveColor(this.impl, JalvoLiaSDK.defaultCustomization.borderCustomization.borderColor);
         // The border animates from the default border color to the color of the active mode.
         Integer endBorderColor = ViewUtil.resolveColor(this.impl, (JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization).borderCustomization.borderColor);
-        ValueAnimator borderAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), (Object[])new Integer[]{startBorderColor, endBorderColor});
+        ValueAnimator borderAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), startBorderColor, endBorderColor);
         borderAnimator.setDuration(1000L);
-        // Kept for the anonymous listener to reach this object's fields.
-        JalvoLiaSessionActivityImpl$37 self = this;
         borderAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
 
             @Override
             public final void onAnimationUpdate(ValueAnimator animator) {
                 // The stroke width is recomputed every frame from screen scale times stroke scale.
                 int strokeWidth = (int)(DensityUtil.toPixels(ViewUtil.getScreenScale()) * ViewUtil.getStrokeScale());
-                int strokeColor = ((Integer)animator.getAnimatedValue()).intValue();
+                int strokeColor = (int) animator.getAnimatedValue();
                 gradientDrawable.setStroke(strokeWidth, strokeColor);
                 // Each view keeps its own background drawable, with its own bounds and shape, and
                 // gets the same stroke.
-                self.impl.cardView.setBackground(gradientDrawable);
-                ((GradientDrawable)self.impl.frameView.getBackground()).setStroke(strokeWidth, strokeColor);
-                ((GradientDrawable)self.impl.ovalView.getBackground()).setStroke(strokeWidth, strokeColor);
-                self.impl.cardView.invalidate();
-                self.impl.frameView.invalidate();
-                self.impl.ovalView.invalidate();
+                impl.cardView.setBackground(gradientDrawable);
+                ((GradientDrawable)impl.frameView.getBackground()).setStroke(strokeWidth, strokeColor);
+                ((GradientDrawable)impl.ovalView.getBackground()).setStroke(strokeWidth, strokeColor);
+                impl.cardView.invalidate();
+                impl.frameView.invalidate();
+                impl.ovalView.invalidate();
             }
         });
         borderAnimator.start();
@@ -79,7 +77,7 @@ Runnable {
      * Applies each animated background color frame.
      */
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.impl.backgroundView.setBackgroundColor(((Integer)valueAnimator.getAnimatedValue()).intValue());
+        this.impl.backgroundView.setBackgroundColor((int) valueAnimator.getAnimatedValue());
         this.impl.backgroundView.invalidate();
     }
 }

@@ -17,18 +17,18 @@ final class JalvoLiaSessionActivityImpl$40 implements View.OnTouchListener {
   }
 
   public final boolean onTouch(View view, MotionEvent event) {
-    // 0 is ACTION_DOWN. It switches to the highlight background and text color.
-    if (event.getAction() == 0) {
+    // A touch-down switches to the highlight background and text color.
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       JalvoLiaCustomization highlightCustomization = JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization;
       int highlightColor = ViewUtil.resolveColor(this.impl, highlightCustomization.buttonCustomization.buttonTextHighlightColor);
       ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_highlight_background);
       this.button.setTextColor(highlightColor);
-    } else if (event.getAction() == 3 || event.getX() < 0.0F || event.getX() > (float)this.button.getWidth() || event.getY() < 0.0F || event.getY() > (float)this.button.getHeight()) {
+    } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getX() < 0.0F || event.getX() > this.button.getWidth() || event.getY() < 0.0F || event.getY() > this.button.getHeight()) {
       JalvoLiaCustomization normalCustomization = JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization;
       int normalColor = ViewUtil.resolveColor(this.impl, normalCustomization.buttonCustomization.buttonTextNormalColor);
       ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_background);
       this.button.setTextColor(normalColor);
-    } else if (event.getAction() == 1) {
+    } else if (event.getAction() == MotionEvent.ACTION_UP) {
       // Released inside: the normal look comes back before the click.
       ViewUtil.setBackground(this.button, R.drawable.jalvolia_button_background);
       this.button.setTextColor(ViewUtil.resolveColor(this.impl, (JalvoLiaSDK.isDarkMode() ? JalvoLiaSDK.darkModeCustomization : JalvoLiaSDK.defaultCustomization).buttonCustomization.buttonTextNormalColor));

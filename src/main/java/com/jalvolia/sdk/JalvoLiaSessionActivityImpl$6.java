@@ -1,7 +1,6 @@
 package com.jalvolia.sdk;
 
 import android.app.Fragment;
-import android.app.FragmentTransaction;
 
 /**
  * Puts the session fragment in the container under the tag "Results".
@@ -16,7 +15,6 @@ final class JalvoLiaSessionActivityImpl$6 extends FragmentTask {
 
   @Override
   public final void execute() {
-    FragmentTransaction transaction;
-    (transaction = this.impl.getFragmentManager().beginTransaction()).replace(this.impl.fragmentContainerId, this.impl.sessionFragment, "Results").addToBackStack("zoom").commit();
+    this.impl.getFragmentManager().beginTransaction().replace(this.impl.fragmentContainerId, this.impl.sessionFragment, "Results").addToBackStack("zoom").commit();
   }
 }

@@ -18,20 +18,17 @@ final class JalvoLiaSessionActivityImpl$StatusHandler$2$5 implements Runnable {
     if (this.parent.statusHandler.impl.isFinishing()) {
       return;
     }
-    boolean lockedOut = LockoutUtil.isLockedOut(this.parent.statusHandler.impl);
-    JalvoLiaSessionStatus status = JalvoLiaSessionStatus.LOCKED_OUT;
     // LOCKED_OUT is reported only when a lockout already existed before this call.
-    if (lockedOut) {
-      JalvoLiaSessionActivityImpl.access$3100(this.parent.statusHandler.impl, status);
+    if (LockoutUtil.isLockedOut(this.parent.statusHandler.impl)) {
+      JalvoLiaSessionActivityImpl.access$3100(this.parent.statusHandler.impl, JalvoLiaSessionStatus.LOCKED_OUT);
     }
     // Lockout is recorded whether or not one already existed.
     LockoutUtil.lockOut(this.parent.statusHandler.impl);
-    JalvoLiaSessionActivityImpl impl = this.parent.statusHandler.impl;
     RetryZoomFragment retryFragment = new RetryZoomFragment();
-    Bundle arguments;
-    (arguments = new Bundle()).putBoolean("zoomTimeout", false);
+    Bundle arguments = new Bundle();
+    arguments.putBoolean("zoomTimeout", false);
     retryFragment.setArguments(arguments);
-    impl.retryFragment = retryFragment;
+    this.parent.statusHandler.impl.retryFragment = retryFragment;
     // Added, not replaced, so the session fragment stays under the retry screen until it is
     // removed 1000 ms later.
     this.parent.statusHandler.impl.getFragmentManager().beginTransaction().add(this.parent.statusHandler.impl.fragmentContainerId, this.parent.statusHandler.impl.retryFragment, "RetryZoom").commit();
