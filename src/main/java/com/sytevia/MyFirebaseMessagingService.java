@@ -75,11 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Only messages with a notification part are shown. Data-only messages just set appLink.
         if (remoteMessage.getNotification() != null) {
-
-            String tit = remoteMessage.getNotification().getTitle();
-            String bodystr= remoteMessage.getNotification().getBody();
-
-            getFCMNotification(tit, bodystr);
+            getFCMNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
     }
 

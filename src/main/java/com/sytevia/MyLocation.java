@@ -132,14 +132,14 @@ public class MyLocation {
 		else {
 			return 2;
 		}
-		final String provider1 = providerName;
+		final String provider = providerName;
 
 		// requestLocationUpdates without a Looper needs a thread that has one, hence the UI
 		// thread. Updates come at most every 10 s, with no minimum distance.
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				locationManager.requestLocationUpdates(provider1, 10000, 0, locationListener);
+				locationManager.requestLocationUpdates(provider, 10000, 0, locationListener);
 
 			}
 		});
